@@ -1,0 +1,22 @@
+package app.web;
+
+import com.velbevo.application.HomeActivity;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+public class AppWebViewClient extends WebViewClient {
+
+    public AppWebViewClient(HomeActivity activity){
+
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+        return false;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String s) {
+        super.onPageFinished(webView,s);
+    }
+}

@@ -1,0 +1,7 @@
+package com.download.library;
+
+import d.e.e.b;
+
+public class DownloadFileProvider extends b {
+
+}

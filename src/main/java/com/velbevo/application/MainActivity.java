@@ -1,0 +1,218 @@
+package com.velbevo.application;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.velbevo.project.R;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.AgentWebConfig;
+import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
+import com.kongzue.dialog.v3.BottomMenu;
+
+import d.b.k.l_2;
+import d.b.k.v;
+
+import app.web.WebUpdateHandler;
+import g.e.a.g.f_2;
+
+import java.io.File;
+
+public class MainActivity extends l_2 {
+
+    private static final String TAG = "MainActivity";
+
+    public AgentWeb agentWeb;
+
+    public static String getVersionName(MainActivity context) throws PackageManager.NameNotFoundException {
+        PackageManager packageManager = context.getPackageManager();
+        PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+        return packageInfo.versionName;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if(k() != null){
+            k().d();
+        }
+        LinearLayout ll_container = findViewById(R.id.ll_container);
+
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(ll_container, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .createAgentWeb()
+                .ready()
+                .go((String) v.a(this, "url", "http://app.samplesite.example"));
+
+
+        /**
+         * 设置
+         * **/
+        WebSettings webSettings = agentWeb.getAgentWebSettings().getWebSettings();
+        String userAgent = webSettings.getUserAgentString();
+        userAgent = userAgent.concat("samplecoapp");
+        webSettings.setUserAgentString(userAgent);
+        WebView webView = agentWeb.getWebCreator().getWebView();
+        WebSettings webSettings1= webView.getSettings();
+
+        webSettings1.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webSettings1.setLoadWithOverviewMode(true);
+        webSettings1.setDomStorageEnabled(true);
+        webView . getSettings ( ) .  setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.setHapticFeedbackEnabled(false);
+        webView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                WebView.HitTestResult result = webView.getHitTestResult();
+                int type = result.getType();
+                if (type == WebView.HitTestResult.UNKNOWN_TYPE) {
+                    return false;
+                }
+                if (type == WebView.HitTestResult.EDIT_TEXT_TYPE ||
+                        type == WebView.HitTestResult.PHONE_TYPE ||
+                        type == WebView.HitTestResult.EMAIL_TYPE ||
+                        type == WebView.HitTestResult.GEO_TYPE) {
+                    return false;
+                }
+                if (type == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+                    return false;
+                } else if (type == WebView.HitTestResult.IMAGE_TYPE ||
+                        type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
+                    //获取图片的路径
+                    final String ImgUrl = result.getExtra();
+                    com.kongzue.dialog.v3.BottomMenu.show(MainActivity.this, new String[]{"保存图片"}, new OnMenuItemClickListener() {
+                        @Override
+                        public void onClick(String text, int index) {
+                            g.e.a.a.a(MainActivity.this, ImgUrl, new File(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "BaseOkHttpV3"), "to-future.apk"), new g.e.a.f.a() {
+                                @Override
+                                public void a(int progress) {
+
+                                }
+
+                                @Override
+                                public void a(final File file) {
+
+                                    Toast.makeText(MainActivity.this, new StringBuilder("图片保存成功").append(file.getAbsolutePath()).toString(),
+                                            Toast.LENGTH_LONG);
+                                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                                    intent.setData(Uri.fromFile(file));
+                                    sendBroadcast(intent);
+                                }
+
+                                @Override
+                                public void a(Exception e) {
+                                    Toast.makeText(MainActivity.this, "图片保存失败",
+                                            Toast.LENGTH_SHORT);
+                                }
+                            });
+                        }
+                    });
+
+                    return false;
+                }
+                return false;
+            }
+        });
+        /**
+         * 升级检测好更新
+         * **/
+        String webVersion = (String) v.a(this,"webversion","0");
+        f_2 params = new f_2();
+        params.put("access_token", (String) v.a(this, "token", "0"));
+        f_2 headerParams = new f_2();
+        headerParams.put("access_token", (String) v.a(this, "token", "0"));
+        g.e.a.a.a(this, "http://api.demohost.example/api/app/upgrade", params, headerParams,new WebUpdateHandler(this,webVersion));
+
+    }
+
+
+    public static void clearActivityCache(MainActivity activity){
+        activity.clearCache();
+    }
+
+    public final boolean deletePath(String path){
+        boolean isSuccess = false;
+        File file = new File(path);
+        if (!file.exists()) {
+            return isSuccess;
+        }
+        if(file.isFile()){  // 判断该路径是否为文件
+            file.delete();
+            return true;
+        }else{
+            File[] files = file.listFiles();  // 返回该路径下所有文件
+            Log.d(TAG,new StringBuilder("fileList：").append(files==null?"files = null":(Object) files.length).toString());
+            if (files==null || files.length==0){
+                return false;
+            }else{
+
+                for(File loopFile : files){
+                    if(loopFile.isDirectory()){
+                        Log.d(TAG, "isDirectory");
+                        deletePath(loopFile.getAbsolutePath());
+                    }else{
+                        Log.d(TAG,new StringBuilder("deleteFile：").append(loopFile.getAbsolutePath()).toString());
+                        loopFile.delete();
+                    }
+                }
+                isSuccess = true;
+            }
+        }
+        return isSuccess;
+    }
+
+
+    public final void clearCache(){
+        String cacheExternalPath = AgentWebConfig.getExternalCachePath(this);
+        String cacheInternalPath = AgentWebConfig.getCachePath(this);
+        deletePath(cacheExternalPath);
+        deletePath(cacheInternalPath);
+    }
+
+
+    @Override
+    public void onResume() {
+        agentWeb.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        agentWeb.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Log.i("Info", "onResult:" + requestCode+" " + "onResult:" + resultCode);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
