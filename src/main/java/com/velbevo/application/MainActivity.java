@@ -107,7 +107,7 @@ public class MainActivity extends l_2 {
                                 public void a(final File file) {
 
                                     Toast.makeText(MainActivity.this, new StringBuilder("图片保存成功").append(file.getAbsolutePath()).toString(),
-                                            Toast.LENGTH_LONG);
+                                            Toast.LENGTH_LONG).show();
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     intent.setData(Uri.fromFile(file));
                                     sendBroadcast(intent);
@@ -116,7 +116,7 @@ public class MainActivity extends l_2 {
                                 @Override
                                 public void a(Exception e) {
                                     Toast.makeText(MainActivity.this, "图片保存失败",
-                                            Toast.LENGTH_SHORT);
+                                            Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }

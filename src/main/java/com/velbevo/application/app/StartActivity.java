@@ -62,7 +62,7 @@ public class StartActivity extends l_2 {
                            {
                                intent.putExtra("canCLean","1");
                            }
-                          v.b(StartActivity.this,"version",jo.c("version"));
+                          v.b(StartActivity.this,"webversion",jo.c("version"));
                            StartActivity.this.startActivity(intent);
                           // Finishing removes the start screen from the back stack, so Back from
                           // HomeActivity does not return here.
