@@ -72,10 +72,10 @@ public class AppStart {
     void open(Intent intent) throws Exception {
         screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
-        System.out.println("screen: " + screen.getClass().getSimpleName() + " " + intent.getExtras());
+        print("screen: " + screen.getClass().getSimpleName() + " " + intent.getExtras());
         WebView web = webView(screen.getWindow().getDecorView());
         if (web != null) {
-            System.out.println("  loads " + shadowOf(web).getLastLoadedUrl() + ", user agent ..." + web.getSettings().getUserAgentString().replaceAll(".*\\)", ""));
+            print("  loads " + shadowOf(web).getLastLoadedUrl() + ", user agent ..." + web.getSettings().getUserAgentString().replaceAll(".*\\)", ""));
         }
     }
 
@@ -97,7 +97,7 @@ public class AppStart {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(next);
             } else {
-                System.out.println("intent to another app: " + next + " " + next.getExtras());
+                print("intent to another app: " + next + " " + next.getExtras());
             }
         }
         if (toasts < ShadowToast.shownToastCount()) {
@@ -158,7 +158,7 @@ public class AppStart {
         } else if (step.startsWith("pick:")) {
             // The newest request for a result: the gallery's.
             shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(new File(step.substring(5)))));
+                    new Intent().setData(Uri.fromFile(new File(step.substring(5)).getAbsoluteFile())));
         } else if (step.equals("cancel")) {
             notifications().get(0).actions[0].actionIntent.send();
         } else if (step.equals("back")) {
