@@ -116,7 +116,11 @@ public class d_2 {
         context.startActivity(intent);
     }
 
+    /** Shows the progress of the download of url, while it is still queued or running. */
     public void notify(String url, File file, int progress) {
+        if (downloads.get(url) != file) {
+            return;
+        }
         Intent cancel = new Intent("com.download.cancelled");
         cancel.setPackage(context.getPackageName());
         cancel.putExtra("TAG", url);
@@ -134,9 +138,7 @@ public class d_2 {
                 .setProgress(100, progress, false)
                 .setOngoing(true)
                 .addAction(android.R.drawable.ic_menu_close_clear_cancel, "取消", cancelIntent);
-        if (downloads.get(url) == file) {
-            manager().notify(url.hashCode(), builder.build());
-        }
+        manager().notify(url.hashCode(), builder.build());
     }
 
     public NotificationManager manager() {
