@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
@@ -31,8 +32,8 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the app's server, which can't be had here: HTTP on 127.0.0.1:80 and HTTPS on
  * 127.0.0.1:443, reached under the app's own host names through stubs/server/hosts. It issues
- * access tokens, answers the home-address and upgrade checks for a token it issued, from
- * stubs/server/backend.properties, and serves the files of stubs/server/www. Answers are JSON with
+ * access tokens, answers the home-address and upgrade checks for a token it issued, sent over
+ * HTTPS, from stubs/server/backend.properties, and serves the files of stubs/server/www. Answers are JSON with
  * "code" 1 on success, else "code" 0 and "msg".
  */
 public final class BackendServer implements HttpHandler {
@@ -91,7 +92,7 @@ public final class BackendServer implements HttpHandler {
                 } else {
                     answer(exchange, 200, "{\"code\":0,\"msg\":\"appid无效\"}");
                 }
-            } else if (path.startsWith("/api/") && !tokens.contains(token)) {
+            } else if (path.startsWith("/api/") && (!tokens.contains(token) || !(exchange instanceof HttpsExchange))) {
                 answer(exchange, 200, "{\"code\":0,\"msg\":\"access_token无效\"}");
             } else if (path.equals("/api/app/url")) {
                 answer(exchange, 200, "{\"code\":1,\"data\":{\"url\":" + quote(settings.getProperty("url"))

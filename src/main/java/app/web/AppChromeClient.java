@@ -22,16 +22,15 @@ public class AppChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         Log.d("pusselece", "tupian5.0");
 
-        // 已有未完成的回调时先取消它，否则保存回调并弹出选择菜单
+        // 已有未完成的回调时先取消它，再保存新回调并弹出选择菜单
         if (activity.filePathCallbacks != null) {
             Log.d("pusselece", "111111");
             activity.filePathCallbacks.onReceiveValue(null);
-        } else {
-            Log.d("pusselece", "tupian5.0");
-
-            activity.filePathCallbacks = filePathCallback;
-            activity.showPickerMenu();
         }
+        Log.d("pusselece", "tupian5.0");
+
+        activity.filePathCallbacks = filePathCallback;
+        activity.showPickerMenu();
         return true;
     }
 

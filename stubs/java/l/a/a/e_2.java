@@ -12,8 +12,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /**
- * Stand-in for the image compressor's task: writes one source image to the target path as a
- * JPEG, or as it is when it is small enough; skips what the predicate refuses; reports a failure.
+ * Stand-in for the image compressor's task: writes one source image to the target path (making
+ * its folder) as a JPEG, or as it is when it is small enough; skips what the predicate refuses;
+ * reports a failure.
  */
 public class e_2 implements Runnable {
     public static final int QUALITY = 60;
@@ -37,6 +38,7 @@ public class e_2 implements Runnable {
         try {
             File image = new File(path);
             File target = new File(compressor.a);
+            target.getParentFile().mkdirs();
             if (image.length() <= compressor.b * 1024L) {
                 Files.copy(image.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 return;

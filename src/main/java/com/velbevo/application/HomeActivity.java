@@ -1,5 +1,6 @@
 package com.velbevo.application;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -41,6 +42,10 @@ import app.web.AppUpdateHandler;
 import app.web.AppWebViewClient;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
@@ -89,11 +94,13 @@ public class HomeActivity extends l_2 {
         if (null == filePathCallback) {
             return;
         }
+        Uri result = null;
         if (requestCode == 2 && resultCode == RESULT_OK) {
-            Uri result = null;
             if (data != null) {
                 String path = data.getData().getPath();
-                if (path != null && (path.endsWith(".png") || path.endsWith(".PNG") || path.endsWith(".jpg") || path.endsWith(".JPG"))) {
+                String type = getContentResolver().getType(data.getData());
+                if (path != null && (path.endsWith(".png") || path.endsWith(".PNG") || path.endsWith(".jpg") || path.endsWith(".JPG")
+                        || "image/png".equals(type) || "image/jpeg".equals(type))) {
                     result = data.getData();
                 } else {
                     Toast.makeText(this, "上传的图片仅支持png或jpg格式", Toast.LENGTH_SHORT).show();
@@ -103,9 +110,21 @@ public class HomeActivity extends l_2 {
                 // 压缩图片
                 g_2.a builder = g_2.b(this);
                 String sourcePath = result.getPath();
+                if (ContentResolver.SCHEME_CONTENT.equals(result.getScheme())) {
+                    // 内容uri的路径不是文件路径：先复制到缓存，复制失败时路径为空，不压缩
+                    sourcePath = new File(getCacheDir(), generateFileName()).getPath();
+                    try (InputStream in = getContentResolver().openInputStream(result); OutputStream out = new FileOutputStream(sourcePath)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    } catch (IOException e) {
+                        sourcePath = null;
+                    }
+                }
                 builder.g.add(new f_2(builder, sourcePath));
                 builder.c = 100;
-                builder.b = Environment.getExternalStorageDirectory().getAbsolutePath() + "sampleco" + generateFileName() + ".jpg";
+                builder.b = Environment.getExternalStorageDirectory().getAbsolutePath() + "/sampleco/" + generateFileName() + ".jpg";
                 builder.f = new b() {
                     public boolean a(String fileName) {
                         return !TextUtils.isEmpty(fileName) && !fileName.toLowerCase().endsWith(".gif");
@@ -131,6 +150,8 @@ public class HomeActivity extends l_2 {
                 }
             }
         }
+        filePathCallback.onReceiveValue(result);
+        filePathCallback = null;
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -185,7 +206,7 @@ public class HomeActivity extends l_2 {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            com.kongzue.dialog.v3.TipDialog.show(HomeActivity.this, new StringBuilder("下载成功,文件保存到").append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("sampleco").toString(), com.kongzue.dialog.v3.TipDialog.TYPE.SUCCESS);
+                                            com.kongzue.dialog.v3.TipDialog.show(HomeActivity.this, new StringBuilder("下载成功,文件保存到").append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/sampleco").toString(), com.kongzue.dialog.v3.TipDialog.TYPE.SUCCESS);
                                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                             intent.setData(Uri.fromFile(file));
                                             sendBroadcast(intent);
@@ -231,7 +252,7 @@ public class HomeActivity extends l_2 {
         params.put("access_token", (String) v.a(this, "token", "0"));
         g.e.a.g.f_2 headerParams = new g.e.a.g.f_2();
         headerParams.put("access_token", (String) v.a(this, "token", "0"));
-        g.e.a.a.a(this, "http://api.samplesite.example/api/app/upgrade", params, headerParams, new AppUpdateHandler(this));
+        g.e.a.a.a(this, "https://api.samplesite.example/api/app/upgrade", params, headerParams, new AppUpdateHandler(this));
 
         webView.setWebViewClient(new AppWebViewClient(this));
 

@@ -97,7 +97,7 @@ public class MainActivity extends l_2 {
                     com.kongzue.dialog.v3.BottomMenu.show(MainActivity.this, new String[]{"保存图片"}, new OnMenuItemClickListener() {
                         @Override
                         public void onClick(String text, int index) {
-                            g.e.a.a.a(MainActivity.this, ImgUrl, new File(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "BaseOkHttpV3"), "to-future.apk"), new g.e.a.f.a() {
+                            g.e.a.a.a(MainActivity.this, ImgUrl, new File(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "BaseOkHttpV3"), System.currentTimeMillis() + ".jpg"), new g.e.a.f.a() {
                                 @Override
                                 public void a(int progress) {
 
@@ -135,7 +135,7 @@ public class MainActivity extends l_2 {
         params.put("access_token", (String) v.a(this, "token", "0"));
         f_2 headerParams = new f_2();
         headerParams.put("access_token", (String) v.a(this, "token", "0"));
-        g.e.a.a.a(this, "http://api.demohost.example/api/app/upgrade", params, headerParams,new WebUpdateHandler(this,webVersion));
+        g.e.a.a.a(this, "https://api.demohost.example/api/app/upgrade", params, headerParams,new WebUpdateHandler(this,webVersion));
 
     }
 

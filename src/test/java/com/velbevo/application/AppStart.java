@@ -34,6 +34,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.web.AppChromeClient;
 import backend.BackendServer;
 
 /**
@@ -42,9 +43,9 @@ import backend.BackendServer;
  * user would see: each screen that opens or closes, the address its web view loads, each dialog,
  * toast, notification and intent to another app. -Dsteps=a,b,... is what the user does, one step
  * each time the screens settle: launch or launch:CLASS (a launcher icon), longpress (on the page's image),
- * tap:TEXT (a dialog's item or button), file (the page's file input), pick:PATH (the gallery's
- * answer), cancel (the download notification's cancel action), back, and server:KEY=VALUE changes
- * a setting of the server stand-in.
+ * tap:TEXT (a dialog's item or button), file (the page's file input), oldfile (its older form),
+ * pick:PATH (the gallery's answer), cancel (the download notification's cancel action), back, and
+ * server:KEY=VALUE changes a setting of the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -52,6 +53,7 @@ public class AppStart {
     BackendServer server;
     Activity screen;
     int toasts;
+    int fileInputs;
     Set<String> notes = new HashSet<>();
     final Set<Object> seen = new HashSet<>();
 
@@ -149,12 +151,21 @@ public class AppStart {
                 }
             }
         } else if (step.equals("file")) {
+            final int input = ++fileInputs;
             shadowOf(web).getWebChromeClient().onShowFileChooser(web, new ValueCallback<Uri[]>() {
                 @Override
                 public void onReceiveValue(Uri[] value) {
-                    print("the page's file input gets " + Arrays.toString(value));
+                    print("the page's file input " + input + " gets " + Arrays.toString(value));
                 }
             }, null);
+        } else if (step.equals("oldfile")) {
+            final int input = ++fileInputs;
+            new AppChromeClient((HomeActivity) screen).openFileChooser(new com.tencent.smtt.sdk.ValueCallback<Uri>() {
+                @Override
+                public void onReceiveValue(Uri value) {
+                    print("the page's older file input " + input + " gets " + value);
+                }
+            }, "image/*", "");
         } else if (step.startsWith("pick:")) {
             // The newest request for a result: the gallery's.
             shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,

@@ -3,6 +3,7 @@ package com.velbevo.application;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,8 @@ public class HomeActivityTest extends ServerTest {
         final HomeActivity activity = open("0");
         longPressImage(activity, "http://app.samplesite.example/image.png");
         await(() -> ShadowAlertDialog.getLatestAlertDialog().getListView() == null
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("下载成功"));
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
+                .equals("下载成功,文件保存到" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/sampleco"));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "sampleco").listFiles();
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/www/image.png")), Files.readAllBytes(saved[0].toPath()));
         Intent scan = shadowOf(app).getBroadcastIntents().get(0);
@@ -92,12 +94,15 @@ public class HomeActivityTest extends ServerTest {
     }
 
     @Test
-    public void thePagesFileInputGetsThePickedImageOrNullWhenTheMenuIsDismissed() throws Exception {
+    public void thePagesFileInputGetsThePickedImageOrNullWhenTheMenuIsDismissedOrItAsksAgain() throws Exception {
         HomeActivity activity = open("0");
+        AtomicReference<Uri[]> earlier = new AtomicReference<>(new Uri[0]);
         AtomicReference<Uri[]> answer = new AtomicReference<>(new Uri[0]);
         ValueCallback<Uri[]> page = answer::set;
         WebView web = web(activity);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, earlier::set, null);
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, page, null);
+        assertNull(earlier.get());
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("打开图库", shadowOf(menu).getItems()[0]);
         shadowOf(menu).clickOnItem(0);
@@ -113,19 +118,33 @@ public class HomeActivityTest extends ServerTest {
         await(() -> answer.get() == null);
     }
 
-    @Test
-    public void theOlderFileCallbackCompressesAPickedImageAndRefusesOtherTypes() throws Exception {
-        HomeActivity activity = open("0");
-        File picked = new File(app.getFilesDir(), "picked.png");
-        Files.copy(Paths.get("stubs/server/www/image.png"), picked.toPath());
-        final File folder = Environment.getExternalStorageDirectory().getParentFile();
-        final String prefix = Environment.getExternalStorageDirectory().getName() + "sampleco";
-        activity.filePathCallback = uri -> { };
-        activity.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        await(() -> folder.list((dir, name) -> name.startsWith(prefix) && name.endsWith(".jpg")).length == 1);
+    /** A gallery whose content uris name no file type. */
+    public static class Gallery extends d.e.e.b {
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+    }
 
+    @Test
+    public void theOlderFileCallbackGetsAndCompressesAPickedImageAndRefusesOtherTypes() throws Exception {
+        HomeActivity activity = open("0");
+        Files.copy(Paths.get("stubs/server/www/image.png"), new File(app.getExternalFilesDir(null), "picked").toPath());
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        Uri picked = Uri.parse("content://gallery/external_files/picked");
+        AtomicReference<Uri> answer = new AtomicReference<>();
+        activity.filePathCallback = answer::set;
+        activity.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, answer.get());
+        final File folder = new File(Environment.getExternalStorageDirectory(), "sampleco");
+        await(() -> folder.list((dir, name) -> name.endsWith(".jpg")) != null && folder.list().length == 1);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/www/image.png")), Files.readAllBytes(folder.listFiles()[0].toPath()));
+
+        activity.filePathCallback = answer::set;
         activity.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/notes.txt")));
         assertEquals("上传的图片仅支持png或jpg格式", ShadowToast.getTextOfLatestToast());
+        assertNull(answer.get());
+        assertNull(activity.filePathCallback);
     }
 
     @Test

@@ -62,17 +62,23 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
-    public void savesALongPressedImageAndToastsIt() throws Exception {
+    public void savesEachLongPressedImageToItsOwnFileAndToastsIt() throws Exception {
         WebView web = open().agentWeb.getWebCreator().getWebView();
-        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE,
-                "http://app.samplesite.example/image.png"));
-        shadowOf(web).getOnLongClickListener().onLongClick(web);
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("保存图片", shadowOf(menu).getItems()[0]);
-        shadowOf(menu).clickOnItem(0);
-        File saved = new File(Environment.getExternalStorageDirectory(), "BaseOkHttpV3/to-future.apk");
-        await(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals("图片保存成功" + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/www/image.png")), Files.readAllBytes(saved.toPath()));
+        File folder = new File(Environment.getExternalStorageDirectory(), "BaseOkHttpV3");
+        for (int saves = 1; saves <= 2; saves++) {
+            shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE,
+                    "http://app.samplesite.example/image.png"));
+            shadowOf(web).getOnLongClickListener().onLongClick(web);
+            AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("保存图片", shadowOf(menu).getItems()[0]);
+            shadowOf(menu).clickOnItem(0);
+            final int toasts = saves;
+            await(() -> ShadowToast.shownToastCount() == toasts);
+            assertEquals(saves, folder.list((dir, name) -> name.endsWith(".jpg")).length);
+            String shown = ShadowToast.getTextOfLatestToast();
+            assertTrue(shown.startsWith("图片保存成功" + folder.getAbsolutePath()));
+            File saved = new File(shown.substring("图片保存成功".length()));
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/www/image.png")), Files.readAllBytes(saved.toPath()));
+        }
     }
 }

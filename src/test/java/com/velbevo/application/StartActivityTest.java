@@ -31,7 +31,7 @@ public class StartActivityTest extends ServerTest {
     }
 
     @Test
-    public void refusalsShowTheServersMessageAndOpenNothing() throws Exception {
+    public void refusalsShowTheServersMessageFailuresSaySoAndNeitherOpensAnything() throws Exception {
         server.settings.setProperty("appid", "another");
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         await(() -> ShadowToast.shownToastCount() == 1);
@@ -41,6 +41,14 @@ public class StartActivityTest extends ServerTest {
         activity.loadAppUrl();
         await(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("access_token无效", ShadowToast.getTextOfLatestToast());
+
+        server.stop();
+        Robolectric.buildActivity(StartActivity.class).setup();
+        await(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("加载失败，请重试！", ShadowToast.getTextOfLatestToast());
+        activity.loadAppUrl();
+        await(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals("加载失败，请重试！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(!activity.isFinishing());
     }

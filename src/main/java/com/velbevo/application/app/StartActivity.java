@@ -78,6 +78,7 @@ public class StartActivity extends l_2 {
                    }else
                    {
                        Log.d("respione",""+e.toString());
+                       Toast.makeText(StartActivity.this,"加载失败，请重试！",Toast.LENGTH_SHORT).show();
                    }
             }
         });

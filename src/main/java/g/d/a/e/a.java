@@ -34,6 +34,7 @@ public class a extends ResultCallback {
             }
         } else {
             Log.d("respione", e.toString() + "");
+            Toast.makeText(activity, "加载失败，请重试！", Toast.LENGTH_SHORT).show();
         }
     }
 }
