@@ -33,8 +33,8 @@ import javax.net.ssl.SSLContext;
  * Stand-in for the app's server, which can't be had here: HTTP on 127.0.0.1:80 and HTTPS on
  * 127.0.0.1:443, reached under the app's own host names through stubs/server/hosts. It issues
  * access tokens, answers the home-address and upgrade checks for a token it issued, sent over
- * HTTPS, from stubs/server/backend.properties, and serves the files of stubs/server/www. Answers are JSON with
- * "code" 1 on success, else "code" 0 and "msg".
+ * HTTPS, from stubs/server/backend.properties, and serves the files of stubs/server/www. Answers
+ * are JSON with "code" 1 on success, else "code" 0 and "msg".
  */
 public final class BackendServer implements HttpHandler {
     public static final Path HOME = Paths.get("stubs/server");

@@ -137,7 +137,10 @@ public class HomeActivityTest extends ServerTest {
         activity.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(picked, answer.get());
         final File folder = new File(Environment.getExternalStorageDirectory(), "sampleco");
-        await(() -> folder.list((dir, name) -> name.endsWith(".jpg")) != null && folder.list().length == 1);
+        await(() -> {
+            String[] compressed = folder.list((dir, name) -> name.endsWith(".jpg"));
+            return compressed != null && compressed.length == 1;
+        });
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/www/image.png")), Files.readAllBytes(folder.listFiles()[0].toPath()));
 
         activity.filePathCallback = answer::set;
