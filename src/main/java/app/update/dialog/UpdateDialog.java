@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import app.task.d_2;
+import app.task.DownloadManager;
 
 /**
  * Offers the new version: its update button downloads download_url.
@@ -24,7 +24,7 @@ public class UpdateDialog {
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        d_2.b_3.a(activity.getApplicationContext(), params.bundle.getString("download_url"));
+                        DownloadManager.INSTANCE.start(activity.getApplicationContext(), params.bundle.getString("download_url"));
                     }
                 })
                 .show();

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.task.d_2;
-import app.task.s;
+import app.task.DownloadManager;
+import app.task.DownloadSettings;
 
 public class NotificationCancelReceiver extends BroadcastReceiver {
     @Override
@@ -17,14 +17,14 @@ public class NotificationCancelReceiver extends BroadcastReceiver {
             try {
                 String url = intent.getStringExtra("TAG");
                 if (!TextUtils.isEmpty(url)) {
-                    d_2.b_3.a(url);
+                    DownloadManager.INSTANCE.cancel(url);
                 } else {
-                    if (s.k.e) {
+                    if (DownloadSettings.INSTANCE.debug) {
                         Log.e(action, " error url empty");
                     }
                 }
             } catch (Throwable throwable) {
-                if (s.k.e) {
+                if (DownloadSettings.INSTANCE.debug) {
                     throwable.printStackTrace();
                 }
             }

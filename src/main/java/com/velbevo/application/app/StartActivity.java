@@ -11,6 +11,8 @@ import com.velbevo.project.R;
 import d.b.k.l_2;
 import d.b.k.v;
 
+import app.web.TokenHandler;
+
 import g.e.a.f.c_2;
 import g.e.a.g.f_2;
 
@@ -29,7 +31,7 @@ public class StartActivity extends l_2 {
          webVersion=(String)v.a(this,"webversion","0");
         // Requests the access token first, and the handler passed here is expected to set
         // accessToken before loadAppUrl runs.
-        g.e.a.a.a(this,"https://api.app-backend.example/api/auth/token?appid=YOUR_APP_ID",null, null,new g.d.a.e.a(this));
+        g.e.a.a.a(this,"https://api.app-backend.example/api/auth/token?appid=YOUR_APP_ID",null, null,new TokenHandler(this));
 
     }
     /**

@@ -30,8 +30,8 @@ import d.e.e.b;
  * whose cancel action broadcasts "com.download.cancelled" with the url as "TAG"; a finished download
  * opens the platform's installer on the file.
  */
-public class d_2 {
-    public static final d_2 b_3 = new d_2();
+public class DownloadManager {
+    public static final DownloadManager INSTANCE = new DownloadManager();
 
     public static final String TAG = "Download";
     public static final String CHANNEL = "download";
@@ -42,7 +42,7 @@ public class d_2 {
     public Context context;
 
     /** Queues the download of url into the app's external download folder. */
-    public void a(Context context, final String url) {
+    public void start(Context context, final String url) {
         this.context = context.getApplicationContext();
         final File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), Uri.parse(url).getLastPathSegment());
         if (downloads.putIfAbsent(url, file) != null) {
@@ -58,7 +58,7 @@ public class d_2 {
     }
 
     /** Cancels the download of url: it stops, and its partial file and its notification go. */
-    public void a(String url) {
+    public void cancel(String url) {
         File file = downloads.remove(url);
         if (file != null) {
             manager().cancel(url.hashCode());
@@ -99,7 +99,7 @@ public class d_2 {
                 return;
             }
         } catch (Exception e) {
-            if (s.k.e) {
+            if (DownloadSettings.INSTANCE.debug) {
                 Log.e(TAG, "download of " + url + " failed", e);
             }
             downloads.remove(url, file);

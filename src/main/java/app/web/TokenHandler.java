@@ -1,4 +1,4 @@
-package g.d.a.e;
+package app.web;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -13,10 +13,10 @@ import app.net.json.JsonData;
 /**
  * Takes the access token for StartActivity, keeps it for the upgrade checks and goes on to the home address.
  */
-public class a extends ResultCallback {
+public class TokenHandler extends ResultCallback {
     public final StartActivity activity;
 
-    public a(StartActivity activity) {
+    public TokenHandler(StartActivity activity) {
         this.activity = activity;
     }
 
