@@ -23,7 +23,7 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import d.e.e.b;
+import androidx.core.content.FileProvider;
 
 /**
  * The download manager: downloads run one at a time on a SerialExecutor, each under a notification
@@ -109,7 +109,7 @@ public class DownloadManager {
     }
 
     public void install(File file) {
-        Uri uri = b.a(context, context.getPackageName() + ".DownloadFileProvider", file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".DownloadFileProvider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);

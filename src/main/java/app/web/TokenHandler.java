@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.velbevo.application.app.StartActivity;
 
-import d.b.k.v;
+import app.util.SPUtils;
 
 import app.net.callback.ResultCallback;
 import app.net.json.JsonData;
@@ -27,7 +27,7 @@ public class TokenHandler extends ResultCallback {
             JsonData json = new JsonData(jsonStr);
             if (json.readInt("code") == 1) {
                 activity.accessToken = json.readJson("data").readString("access_token");
-                v.b(activity, "token", activity.accessToken);
+                SPUtils.put(activity, "token", activity.accessToken);
                 activity.loadAppUrl();
             } else {
                 Toast.makeText(activity, json.readString("msg"), Toast.LENGTH_SHORT).show();

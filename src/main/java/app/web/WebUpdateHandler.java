@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.velbevo.application.MainActivity;
 
-import d.b.k.v;
+import app.util.SPUtils;
 
 import app.net.callback.ResultCallback;
 import app.net.json.JsonData;
@@ -29,11 +29,11 @@ public class WebUpdateHandler extends ResultCallback {
             if (json.readInt("code") == 1) {
                 JsonData appinfo = json.readJson("data");
                 if(version.equals("0")){
-                    v.b(activity,"webversion",appinfo.readString("version"));
+                    SPUtils.put(activity,"webversion",appinfo.readString("version"));
                 } else if(version.equals(appinfo.readString("version"))){
                 }else {
                     MainActivity.clearActivityCache(activity);
-                    v.b(activity,"webversion",appinfo.readString("version"));
+                    SPUtils.put(activity,"webversion",appinfo.readString("version"));
                 }
 
                 // 空值或"null"保存为"0"
@@ -45,9 +45,9 @@ public class WebUpdateHandler extends ResultCallback {
                 } else if (appurlValue != null) {
                     savedAppurl = String.valueOf(appurlValue);
                 }
-                v.b(activity, "appurl", savedAppurl);
-                String version = (String) v.a(activity, "version", "0");
-                String appurl = (String) v.a(activity, "appurl", "0");
+                SPUtils.put(activity, "appurl", savedAppurl);
+                String version = (String) SPUtils.get(activity, "version", "0");
+                String appurl = (String) SPUtils.get(activity, "appurl", "0");
 
                 if (appurl.equals("0")) return;
                 try {

@@ -1,14 +1,14 @@
 package app.net.callback;
 
-import g.e.a.f.c_2;
+import com.kongzue.baseokhttp.listener.ResponseListener;
 
 /**
  * A response handler that the HTTP library can be handed: the body, or the failure, goes to onResult.
  */
-public abstract class ResultCallback implements c_2 {
+public abstract class ResultCallback implements ResponseListener {
 
     @Override
-    public void a(String response, Exception e) {
+    public void onResponse(String response, Exception e) {
         onResult(response, e);
     }
 

@@ -2,12 +2,12 @@ package app.net.json;
 
 import java.util.Map;
 
-import g.e.a.g.c_2;
+import com.kongzue.baseokhttp.util.JsonMap;
 
 /**
  * A server answer read as JSON.
  */
-public class JsonData extends c_2 {
+public class JsonData extends JsonMap {
 
     public JsonData(String jsonStr) {
         super(jsonStr);
@@ -18,14 +18,14 @@ public class JsonData extends c_2 {
     }
 
     public int readInt(String key) {
-        return a(key);
+        return getInt(key);
     }
 
     public String readString(String key) {
-        return c(key);
+        return getString(key);
     }
 
     public JsonData readJson(String key) {
-        return new JsonData(b(key));
+        return new JsonData(getJsonMap(key));
     }
 }

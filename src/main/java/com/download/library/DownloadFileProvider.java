@@ -1,7 +1,7 @@
 package com.download.library;
 
-import d.e.e.b;
+import androidx.core.content.FileProvider;
 
-public class DownloadFileProvider extends b {
+public class DownloadFileProvider extends FileProvider {
 
 }

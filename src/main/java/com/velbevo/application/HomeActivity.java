@@ -20,6 +20,9 @@ import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.velbevo.project.R;
+import com.kongzue.baseokhttp.HttpRequest;
+import com.kongzue.baseokhttp.listener.OnDownloadListener;
+import com.kongzue.baseokhttp.util.Parameter;
 import com.kongzue.dialog.interfaces.OnDismissListener;
 import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialog.v3.BottomMenu;
@@ -34,9 +37,9 @@ import com.tencent.smtt.sdk.WebStorage;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewDatabase;
 
-import d.b.k.l_2;
-import d.b.k.v;
+import androidx.appcompat.app.AppCompatActivity;
 
+import app.util.SPUtils;
 import app.web.AppChromeClient;
 import app.web.AppUpdateHandler;
 import app.web.AppWebViewClient;
@@ -51,14 +54,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import l.a.a.b;
-import l.a.a.d_2;
-import l.a.a.e_2;
-import l.a.a.f_2;
-import l.a.a.g_2;
-import l.a.a.h_2;
+import top.zibin.luban.CompressTask;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.InputStreamProvider;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import top.zibin.luban.PathStreamProvider;
 
-public class HomeActivity extends l_2 {
+public class HomeActivity extends AppCompatActivity {
     public WebView webView;
 
     public static String getVersionName(HomeActivity context) throws PackageManager.NameNotFoundException {
@@ -108,7 +111,7 @@ public class HomeActivity extends l_2 {
             }
             if (result != null) {
                 // 压缩图片
-                g_2.a builder = g_2.b(this);
+                Luban.Builder builder = Luban.with(this);
                 String sourcePath = result.getPath();
                 if (ContentResolver.SCHEME_CONTENT.equals(result.getScheme())) {
                     // 内容uri的路径不是文件路径：先复制到缓存，复制失败时路径为空，不压缩
@@ -122,30 +125,30 @@ public class HomeActivity extends l_2 {
                         sourcePath = null;
                     }
                 }
-                builder.g.add(new f_2(builder, sourcePath));
-                builder.c = 100;
-                builder.b = Environment.getExternalStorageDirectory().getAbsolutePath() + "/sampleco/" + generateFileName() + ".jpg";
-                builder.f = new b() {
-                    public boolean a(String fileName) {
+                builder.streamProviders.add(new PathStreamProvider(sourcePath));
+                builder.leastCompressSize = 100;
+                builder.targetPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/sampleco/" + generateFileName() + ".jpg";
+                builder.compressionPredicate = new CompressionPredicate() {
+                    public boolean apply(String fileName) {
                         return !TextUtils.isEmpty(fileName) && !fileName.toLowerCase().endsWith(".gif");
                     }
                 };
-                builder.e = new h_2() {
-                    public void a(Throwable e) {
+                builder.compressListener = new OnCompressListener() {
+                    public void onError(Throwable e) {
 
                     }
                 };
-                g_2 compressor = new g_2(builder, null);
-                Context context = builder.a;
-                List<d_2> providers = compressor.f;
-                if (providers == null || providers.size() == 0 && compressor.d != null) {
-                    compressor.d.a(new NullPointerException("image file cannot be null"));
+                Luban compressor = new Luban(builder);
+                Context context = builder.context;
+                List<InputStreamProvider> providers = compressor.streamProviders;
+                if (providers == null || providers.size() == 0 && compressor.compressListener != null) {
+                    compressor.compressListener.onError(new NullPointerException("image file cannot be null"));
                 }
                 // 逐个提交压缩任务
-                Iterator<d_2> iterator = compressor.f.iterator();
+                Iterator<InputStreamProvider> iterator = compressor.streamProviders.iterator();
                 while (iterator.hasNext()) {
-                    d_2 provider = iterator.next();
-                    AsyncTask.SERIAL_EXECUTOR.execute(new e_2(compressor, context, provider));
+                    InputStreamProvider provider = iterator.next();
+                    AsyncTask.SERIAL_EXECUTOR.execute(new CompressTask(compressor, context, provider));
                     iterator.remove();
                 }
             }
@@ -160,8 +163,8 @@ public class HomeActivity extends l_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        if (k() != null) {
-            k().d();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         try {
             String clean = getIntent().getStringExtra("canCLean");
@@ -195,14 +198,14 @@ public class HomeActivity extends l_2 {
                     com.kongzue.dialog.v3.BottomMenu.show(HomeActivity.this, new String[]{"保存图片"}, new OnMenuItemClickListener() {
                         @Override
                         public void onClick(String text, int index) {
-                            g.e.a.a.a(HomeActivity.this, ImgUrl, new File(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "sampleco"), generateFileName() + ".jpg"), new g.e.a.f.a() {
+                            HttpRequest.DOWNLOAD(HomeActivity.this, ImgUrl, new File(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "sampleco"), generateFileName() + ".jpg"), new OnDownloadListener() {
                                 @Override
-                                public void a(int progress) {
+                                public void onDownloading(int progress) {
                                     com.kongzue.dialog.v3.WaitDialog.show(HomeActivity.this, "请稍候...");
                                 }
 
                                 @Override
-                                public void a(final File file) {
+                                public void onDownloadSuccess(final File file) {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -216,7 +219,7 @@ public class HomeActivity extends l_2 {
                                 }
 
                                 @Override
-                                public void a(Exception e) {
+                                public void onDownloadFailed(Exception e) {
 
                                     com.kongzue.dialog.v3.TipDialog.show(HomeActivity.this, "下载失败，请重试！", com.kongzue.dialog.v3.TipDialog.TYPE.WARNING);
                                 }
@@ -248,11 +251,11 @@ public class HomeActivity extends l_2 {
         /**
          * 升级操作
          * */
-        g.e.a.g.f_2 params = new g.e.a.g.f_2();
-        params.put("access_token", (String) v.a(this, "token", "0"));
-        g.e.a.g.f_2 headerParams = new g.e.a.g.f_2();
-        headerParams.put("access_token", (String) v.a(this, "token", "0"));
-        g.e.a.a.a(this, "https://api.samplesite.example/api/app/upgrade", params, headerParams, new AppUpdateHandler(this));
+        Parameter params = new Parameter();
+        params.put("access_token", (String) SPUtils.get(this, "token", "0"));
+        Parameter headerParams = new Parameter();
+        headerParams.put("access_token", (String) SPUtils.get(this, "token", "0"));
+        HttpRequest.POST(this, "https://api.samplesite.example/api/app/upgrade", headerParams, params, new AppUpdateHandler(this));
 
         webView.setWebViewClient(new AppWebViewClient(this));
 
@@ -386,7 +389,7 @@ public class HomeActivity extends l_2 {
 
 
     public final String getHomeUrl() {
-        String url = (String) v.a(this, "url", "http://api.samplesite.example");
+        String url = (String) SPUtils.get(this, "url", "http://api.samplesite.example");
         return url;
     }
 

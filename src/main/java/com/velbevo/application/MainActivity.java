@@ -17,18 +17,20 @@ import android.widget.Toast;
 import com.velbevo.project.R;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
+import com.kongzue.baseokhttp.HttpRequest;
+import com.kongzue.baseokhttp.listener.OnDownloadListener;
+import com.kongzue.baseokhttp.util.Parameter;
 import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialog.v3.BottomMenu;
 
-import d.b.k.l_2;
-import d.b.k.v;
+import androidx.appcompat.app.AppCompatActivity;
 
+import app.util.SPUtils;
 import app.web.WebUpdateHandler;
-import g.e.a.g.f_2;
 
 import java.io.File;
 
-public class MainActivity extends l_2 {
+public class MainActivity extends AppCompatActivity {
 
     private static final String TAG = "MainActivity";
 
@@ -44,8 +46,8 @@ public class MainActivity extends l_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        if(k() != null){
-            k().d();
+        if(getSupportActionBar() != null){
+            getSupportActionBar().hide();
         }
         LinearLayout ll_container = findViewById(R.id.ll_container);
 
@@ -54,7 +56,7 @@ public class MainActivity extends l_2 {
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go((String) v.a(this, "url", "http://app.samplesite.example"));
+                .go((String) SPUtils.get(this, "url", "http://app.samplesite.example"));
 
 
         /**
@@ -97,14 +99,14 @@ public class MainActivity extends l_2 {
                     com.kongzue.dialog.v3.BottomMenu.show(MainActivity.this, new String[]{"保存图片"}, new OnMenuItemClickListener() {
                         @Override
                         public void onClick(String text, int index) {
-                            g.e.a.a.a(MainActivity.this, ImgUrl, new File(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "BaseOkHttpV3"), System.currentTimeMillis() + ".jpg"), new g.e.a.f.a() {
+                            HttpRequest.DOWNLOAD(MainActivity.this, ImgUrl, new File(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "BaseOkHttpV3"), System.currentTimeMillis() + ".jpg"), new OnDownloadListener() {
                                 @Override
-                                public void a(int progress) {
+                                public void onDownloading(int progress) {
 
                                 }
 
                                 @Override
-                                public void a(final File file) {
+                                public void onDownloadSuccess(final File file) {
 
                                     Toast.makeText(MainActivity.this, new StringBuilder("图片保存成功").append(file.getAbsolutePath()).toString(),
                                             Toast.LENGTH_LONG).show();
@@ -114,7 +116,7 @@ public class MainActivity extends l_2 {
                                 }
 
                                 @Override
-                                public void a(Exception e) {
+                                public void onDownloadFailed(Exception e) {
                                     Toast.makeText(MainActivity.this, "图片保存失败",
                                             Toast.LENGTH_SHORT).show();
                                 }
@@ -130,12 +132,12 @@ public class MainActivity extends l_2 {
         /**
          * 升级检测好更新
          * **/
-        String webVersion = (String) v.a(this,"webversion","0");
-        f_2 params = new f_2();
-        params.put("access_token", (String) v.a(this, "token", "0"));
-        f_2 headerParams = new f_2();
-        headerParams.put("access_token", (String) v.a(this, "token", "0"));
-        g.e.a.a.a(this, "https://api.demohost.example/api/app/upgrade", params, headerParams,new WebUpdateHandler(this,webVersion));
+        String webVersion = (String) SPUtils.get(this,"webversion","0");
+        Parameter params = new Parameter();
+        params.put("access_token", (String) SPUtils.get(this, "token", "0"));
+        Parameter headerParams = new Parameter();
+        headerParams.put("access_token", (String) SPUtils.get(this, "token", "0"));
+        HttpRequest.POST(this, "https://api.demohost.example/api/app/upgrade", headerParams, params,new WebUpdateHandler(this,webVersion));
 
     }
 

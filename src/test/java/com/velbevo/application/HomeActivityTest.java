@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 
-import d.b.k.v;
+import app.util.SPUtils;
 
 public class HomeActivityTest extends ServerTest {
 
@@ -45,7 +45,7 @@ public class HomeActivityTest extends ServerTest {
 
     @Test
     public void loadsTheStoredHomeClearsWebDataWhenAskedAndGoesBackInThePage() throws Exception {
-        v.b(app, "url", "http://app.samplesite.example/index.html");
+        SPUtils.put(app, "url", "http://app.samplesite.example/index.html");
         File cached = new File(app.getDir("appcache", 0), "page");
         File database = new File(app.getDir("databases", 0), "db");
         assertTrue(cached.createNewFile() && database.createNewFile());
@@ -119,7 +119,7 @@ public class HomeActivityTest extends ServerTest {
     }
 
     /** A gallery whose content uris name no file type. */
-    public static class Gallery extends d.e.e.b {
+    public static class Gallery extends androidx.core.content.FileProvider {
         @Override
         public String getType(Uri uri) {
             return "image/png";

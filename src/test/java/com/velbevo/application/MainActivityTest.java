@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import d.b.k.v;
+import app.util.SPUtils;
 
 public class MainActivityTest extends ServerTest {
 
@@ -36,13 +36,13 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void keepsTheWebVersionClearsTheCacheWhenItChangesAndStoresTheApk() throws Exception {
-        v.b(app, "url", "http://app.samplesite.example/index.html");
+        SPUtils.put(app, "url", "http://app.samplesite.example/index.html");
         server.settings.setProperty("app.url", "");
         WebView web = open().agentWeb.getWebCreator().getWebView();
         assertEquals("http://app.samplesite.example/index.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getUserAgentString().endsWith("samplecoapp"));
-        assertEquals("1.0", v.a(app, "webversion", null));
-        assertEquals("0", v.a(app, "appurl", null));
+        assertEquals("1.0", SPUtils.get(app, "webversion", null));
+        assertEquals("0", SPUtils.get(app, "appurl", null));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         File cached = new File(AgentWebConfig.getCachePath(app), "page");
@@ -56,8 +56,8 @@ public class MainActivityTest extends ServerTest {
         server.settings.setProperty("app.url", "http://app.samplesite.example/app.apk");
         open();
         assertTrue(!cached.exists() && !externalCached.exists());
-        assertEquals("1.1", v.a(app, "webversion", null));
-        assertEquals("http://app.samplesite.example/app.apk", v.a(app, "appurl", null));
+        assertEquals("1.1", SPUtils.get(app, "webversion", null));
+        assertEquals("http://app.samplesite.example/app.apk", SPUtils.get(app, "appurl", null));
         assertEquals("升级提醒", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 

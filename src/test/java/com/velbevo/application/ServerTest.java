@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.concurrent.Callable;
 
+import app.util.SPUtils;
 import backend.BackendServer;
 
 /**
@@ -29,7 +30,7 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server = new BackendServer();
         server.tokens.add("test-token");
-        d.b.k.v.b(app, "token", "test-token");
+        SPUtils.put(app, "token", "test-token");
     }
 
     @After

@@ -13,21 +13,21 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import d.b.k.v;
+import app.util.SPUtils;
 
 public class StartActivityTest extends ServerTest {
 
     @Test
     public void launchStoresTheHomeAndOpensItClearingWebDataWhenTheWebVersionChanged() throws Exception {
         assertEquals("0", launch().getStringExtra("canCLean"));
-        assertEquals("http://app.samplesite.example/index.html", v.a(app, "url", null));
-        assertEquals("1", v.a(app, "webversion", null));
-        assertTrue(server.tokens.contains((String) v.a(app, "token", null)));
+        assertEquals("http://app.samplesite.example/index.html", SPUtils.get(app, "url", null));
+        assertEquals("1", SPUtils.get(app, "webversion", null));
+        assertTrue(server.tokens.contains((String) SPUtils.get(app, "token", null)));
 
         assertEquals("0", launch().getStringExtra("canCLean"));
         server.settings.setProperty("web.version", "2");
         assertEquals("1", launch().getStringExtra("canCLean"));
-        assertEquals("2", v.a(app, "webversion", null));
+        assertEquals("2", SPUtils.get(app, "webversion", null));
     }
 
     @Test

@@ -7,16 +7,17 @@ import android.widget.Toast;
 
 import com.velbevo.application.HomeActivity;
 import com.velbevo.project.R;
+import com.kongzue.baseokhttp.HttpRequest;
+import com.kongzue.baseokhttp.listener.ResponseListener;
+import com.kongzue.baseokhttp.util.JsonMap;
+import com.kongzue.baseokhttp.util.Parameter;
 
-import d.b.k.l_2;
-import d.b.k.v;
+import androidx.appcompat.app.AppCompatActivity;
 
+import app.util.SPUtils;
 import app.web.TokenHandler;
 
-import g.e.a.f.c_2;
-import g.e.a.g.f_2;
-
-public class StartActivity extends l_2 {
+public class StartActivity extends AppCompatActivity {
 
     public String accessToken;
     public String webVersion;
@@ -24,47 +25,47 @@ public class StartActivity extends l_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        if(k()!=null)
-            k().d();
+        if(getSupportActionBar()!=null)
+            getSupportActionBar().hide();
          // A stored value of "0" marks a first run, and the later check treats it as needing no
          // cache clear.
-         webVersion=(String)v.a(this,"webversion","0");
+         webVersion=(String)SPUtils.get(this,"webversion","0");
         // Requests the access token first, and the handler passed here is expected to set
         // accessToken before loadAppUrl runs.
-        g.e.a.a.a(this,"https://api.app-backend.example/api/auth/token?appid=YOUR_APP_ID",null, null,new TokenHandler(this));
+        HttpRequest.POST(this,"https://api.app-backend.example/api/auth/token?appid=YOUR_APP_ID",null, null,new TokenHandler(this));
 
     }
     /**
      * The same access token is sent both as a request field and as a header.
      */
     public final void loadAppUrl(){
-        f_2 req=new f_2();
+        Parameter req=new Parameter();
         req.put("access_token",accessToken);
-        f_2 header=new f_2();
+        Parameter header=new Parameter();
         header.put("access_token",accessToken);
-        g.e.a.a.a(this,"https://api.app-backend.example/api/app/url",req, header,new c_2(){
+        HttpRequest.POST(this,"https://api.app-backend.example/api/app/url",header, req,new ResponseListener(){
             @Override
-            public void a(String response, Exception e) {
+            public void onResponse(String response, Exception e) {
                    if(e==null)
                    {
                        Log.d("respione111111",""+response);
-                       g.e.a.g.c_2 jo=new g.e.a.g.c_2(response);
+                       JsonMap jo=new JsonMap(response);
                        // Only code 1 counts as success, and any other code shows the server's msg
                        // as a toast.
-                       if(jo.a("code")==1)
+                       if(jo.getInt("code")==1)
                        {
-                          jo=jo.b("data");
-                           v.b(StartActivity.this,"url",jo.c("url"));
-                          v.b(StartActivity.this,"version",jo.c("version"));
+                          jo=jo.getJsonMap("data");
+                           SPUtils.put(StartActivity.this,"url",jo.getString("url"));
+                          SPUtils.put(StartActivity.this,"version",jo.getString("version"));
                            Intent intent=new Intent(StartActivity.this,HomeActivity.class);
                            //如果需要更新判断一下
-                           if (webVersion.equals(jo.c("version"))||webVersion.equals("0")) {
+                           if (webVersion.equals(jo.getString("version"))||webVersion.equals("0")) {
                                 intent.putExtra("canCLean","0");
                            }else
                            {
                                intent.putExtra("canCLean","1");
                            }
-                          v.b(StartActivity.this,"webversion",jo.c("version"));
+                          SPUtils.put(StartActivity.this,"webversion",jo.getString("version"));
                            StartActivity.this.startActivity(intent);
                           // Finishing removes the start screen from the back stack, so Back from
                           // HomeActivity does not return here.
@@ -73,7 +74,7 @@ public class StartActivity extends l_2 {
 
                        }else
                        {
-                           Toast.makeText(StartActivity.this,jo.c("msg"),Toast.LENGTH_SHORT).show();
+                           Toast.makeText(StartActivity.this,jo.getString("msg"),Toast.LENGTH_SHORT).show();
                        }
 
 

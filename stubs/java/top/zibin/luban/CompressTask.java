@@ -1,4 +1,4 @@
-package l.a.a;
+package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,14 +16,14 @@ import java.nio.file.StandardCopyOption;
  * its folder) as a JPEG, or as it is when it is small enough; skips what the predicate refuses;
  * reports a failure.
  */
-public class e_2 implements Runnable {
+public class CompressTask implements Runnable {
     public static final int QUALITY = 60;
 
-    public final g_2 compressor;
+    public final Luban compressor;
     public final Context context;
-    public final d_2 source;
+    public final InputStreamProvider source;
 
-    public e_2(g_2 compressor, Context context, d_2 source) {
+    public CompressTask(Luban compressor, Context context, InputStreamProvider source) {
         this.compressor = compressor;
         this.context = context;
         this.source = source;
@@ -31,15 +31,15 @@ public class e_2 implements Runnable {
 
     @Override
     public void run() {
-        String path = source.a();
-        if (compressor.c != null && !compressor.c.a(path)) {
+        String path = source.getPath();
+        if (compressor.compressionPredicate != null && !compressor.compressionPredicate.apply(path)) {
             return;
         }
         try {
             File image = new File(path);
-            File target = new File(compressor.a);
+            File target = new File(compressor.targetPath);
             target.getParentFile().mkdirs();
-            if (image.length() <= compressor.b * 1024L) {
+            if (image.length() <= compressor.leastCompressSize * 1024L) {
                 Files.copy(image.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 return;
             }
@@ -51,8 +51,8 @@ public class e_2 implements Runnable {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
             }
         } catch (Exception e) {
-            if (compressor.d != null) {
-                compressor.d.a(e);
+            if (compressor.compressListener != null) {
+                compressor.compressListener.onError(e);
             }
         }
     }

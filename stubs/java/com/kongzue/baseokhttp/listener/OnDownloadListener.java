@@ -1,15 +1,15 @@
-package g.e.a.f;
+package com.kongzue.baseokhttp.listener;
 
 import java.io.File;
 
 /**
  * Stand-in for the HTTP library's download listener; every call comes on the main thread.
  */
-public interface a {
+public interface OnDownloadListener {
     /** Percent received so far, or -1 when the size is not known. */
-    void a(int progress);
+    void onDownloading(int progress);
 
-    void a(File file);
+    void onDownloadSuccess(File file);
 
-    void a(Exception e);
+    void onDownloadFailed(Exception e);
 }

@@ -1,8 +1,8 @@
-package l.a.a;
+package top.zibin.luban;
 
 /**
  * Stand-in for the image compressor's predicate: whether the image at a path is to be compressed.
  */
-public interface b {
-    boolean a(String path);
+public interface CompressionPredicate {
+    boolean apply(String path);
 }

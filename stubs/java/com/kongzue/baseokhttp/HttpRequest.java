@@ -1,4 +1,4 @@
-package g.e.a;
+package com.kongzue.baseokhttp;
 
 import android.content.Context;
 import android.os.Handler;
@@ -17,19 +17,20 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import g.e.a.f.c_2;
-import g.e.a.g.f_2;
+import com.kongzue.baseokhttp.listener.OnDownloadListener;
+import com.kongzue.baseokhttp.listener.ResponseListener;
+import com.kongzue.baseokhttp.util.Parameter;
 
 /**
  * Stand-in for the HTTP library that the screens call, on HttpURLConnection: each request runs off
  * the main thread and every answer comes back on it.
  */
-public class a {
+public class HttpRequest {
     public static final Handler main = new Handler(Looper.getMainLooper());
     public static final ExecutorService pool = Executors.newCachedThreadPool();
 
     /** Sends params as a form POST with headers, and answers listener with the body or the failure. */
-    public static void a(Context context, final String url, final f_2 params, final f_2 headers, final c_2 listener) {
+    public static void POST(Context context, final String url, final Parameter headers, final Parameter params, final ResponseListener listener) {
         pool.execute(new Runnable() {
             @Override
             public void run() {
@@ -66,7 +67,7 @@ public class a {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.a(response, failure);
+                        listener.onResponse(response, failure);
                     }
                 });
             }
@@ -74,7 +75,7 @@ public class a {
     }
 
     /** Downloads url into target, making its folder, with the progress, the file or the failure. */
-    public static void a(Context context, final String url, final File target, final g.e.a.f.a listener) {
+    public static void DOWNLOAD(Context context, final String url, final File target, final OnDownloadListener listener) {
         pool.execute(new Runnable() {
             @Override
             public void run() {
@@ -91,7 +92,7 @@ public class a {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.a(target);
+                            listener.onDownloadSuccess(target);
                         }
                     });
                 } catch (final Exception e) {
@@ -99,7 +100,7 @@ public class a {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.a(e);
+                            listener.onDownloadFailed(e);
                         }
                     });
                 }
@@ -115,7 +116,7 @@ public class a {
         return connection.getInputStream();
     }
 
-    static void copy(InputStream in, OutputStream out, long length, final g.e.a.f.a listener) throws IOException {
+    static void copy(InputStream in, OutputStream out, long length, final OnDownloadListener listener) throws IOException {
         byte[] buffer = new byte[8192];
         long done = 0;
         int shown = -2;
@@ -129,7 +130,7 @@ public class a {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.a(progress);
+                            listener.onDownloading(progress);
                         }
                     });
                 }

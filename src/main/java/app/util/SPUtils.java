@@ -1,22 +1,22 @@
-package d.b.k;
+package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stand-in for the stored-settings helper that the screens call: values kept as strings in the
- * app's SharedPreferences.
+ * The stored-settings helper that the screens call: values kept as strings in the app's
+ * SharedPreferences.
  */
-public class v {
+public class SPUtils {
 
     /** The value stored under key, or def when none is. */
-    public static Object a(Context context, String key, Object def) {
+    public static Object get(Context context, String key, Object def) {
         Object value = prefs(context).getAll().get(key);
         return value == null ? def : value;
     }
 
     /** Stores value under key; null removes it. */
-    public static void b(Context context, String key, Object value) {
+    public static void put(Context context, String key, Object value) {
         prefs(context).edit().putString(key, value == null ? null : value.toString()).apply();
     }
 

@@ -1,4 +1,4 @@
-package d.e.e;
+package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -16,10 +16,10 @@ import java.io.IOException;
  * Stand-in for the support library's FileProvider, an aar that this Maven build can't compile
  * against: content uris for files under the app's external files folder, read back through openFile.
  */
-public class b extends ContentProvider {
+public class FileProvider extends ContentProvider {
 
     /** The content uri of file, which must lie under the app's external files folder. */
-    public static Uri a(Context context, String authority, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         try {
             String root = context.getExternalFilesDir(null).getCanonicalPath() + File.separator;
             String path = file.getCanonicalPath();

@@ -1,8 +1,8 @@
-package l.a.a;
+package top.zibin.luban;
 
 /**
  * Stand-in for the image compressor's source: the path of an image to compress.
  */
-public interface d_2 {
-    String a();
+public interface InputStreamProvider {
+    String getPath();
 }

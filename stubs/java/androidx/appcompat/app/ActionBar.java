@@ -1,19 +1,17 @@
-package d.b.k;
-
-import android.app.ActionBar;
+package androidx.appcompat.app;
 
 /**
  * Stand-in for the support library's action bar: the platform's one, of which the screens only hide it.
  */
-public class a {
-    public final ActionBar bar;
+public class ActionBar {
+    public final android.app.ActionBar bar;
 
-    public a(ActionBar bar) {
+    public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
     /** Hides the bar. */
-    public void d() {
+    public void hide() {
         bar.hide();
     }
 }

@@ -1,17 +1,17 @@
-package l.a.a;
+package top.zibin.luban;
 
 /**
  * Stand-in for the image compressor's source for a file path.
  */
-public class f_2 implements d_2 {
+public class PathStreamProvider implements InputStreamProvider {
     public final String path;
 
-    public f_2(g_2.a builder, String path) {
+    public PathStreamProvider(String path) {
         this.path = path;
     }
 
     @Override
-    public String a() {
+    public String getPath() {
         return path;
     }
 }

@@ -1,9 +1,9 @@
-package g.e.a.g;
+package com.kongzue.baseokhttp.util;
 
 import java.util.LinkedHashMap;
 
 /**
  * Stand-in for the HTTP library's request parameters: names and values, in the order put.
  */
-public class f_2 extends LinkedHashMap<String, String> {
+public class Parameter extends LinkedHashMap<String, String> {
 }

@@ -1,4 +1,4 @@
-package g.e.a.g;
+package com.kongzue.baseokhttp.util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,9 +11,9 @@ import java.util.Map;
  * Stand-in for the HTTP library's JSON map: a JSON object read into a map, nested objects as maps,
  * JSON null as null. Text that is not a JSON object gives an empty map.
  */
-public class c_2 extends LinkedHashMap<String, Object> {
+public class JsonMap extends LinkedHashMap<String, Object> {
 
-    public c_2(String json) {
+    public JsonMap(String json) {
         try {
             read(this, new JSONObject(json));
         } catch (JSONException | NullPointerException e) {
@@ -21,7 +21,7 @@ public class c_2 extends LinkedHashMap<String, Object> {
         }
     }
 
-    public c_2(Map<String, Object> map) {
+    public JsonMap(Map<String, Object> map) {
         super(map);
     }
 
@@ -31,7 +31,7 @@ public class c_2 extends LinkedHashMap<String, Object> {
             String key = keys.next();
             Object value = object.get(key);
             if (value instanceof JSONObject) {
-                c_2 nested = new c_2(new LinkedHashMap<String, Object>());
+                JsonMap nested = new JsonMap(new LinkedHashMap<String, Object>());
                 read(nested, (JSONObject) value);
                 value = nested;
             } else if (value == JSONObject.NULL) {
@@ -42,7 +42,7 @@ public class c_2 extends LinkedHashMap<String, Object> {
     }
 
     /** The int under key; 0 when it is missing or not a number. */
-    public int a(String key) {
+    public int getInt(String key) {
         Object value = get(key);
         if (value instanceof Number) {
             return ((Number) value).intValue();
@@ -55,13 +55,13 @@ public class c_2 extends LinkedHashMap<String, Object> {
     }
 
     /** The object under key; an empty map when there is none. */
-    public c_2 b(String key) {
+    public JsonMap getJsonMap(String key) {
         Object value = get(key);
-        return value instanceof c_2 ? (c_2) value : new c_2(new LinkedHashMap<String, Object>());
+        return value instanceof JsonMap ? (JsonMap) value : new JsonMap(new LinkedHashMap<String, Object>());
     }
 
     /** The text under key; "" when it is missing. */
-    public String c(String key) {
+    public String getString(String key) {
         Object value = get(key);
         return value == null ? "" : String.valueOf(value);
     }
