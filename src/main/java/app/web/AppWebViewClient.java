@@ -11,12 +11,12 @@ public class AppWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         return false;
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView,s);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView,url);
     }
 }

@@ -98,7 +98,7 @@ public class HomeActivity extends AppCompatActivity {
             return;
         }
         Uri result = null;
-        if (requestCode == 2 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             if (data != null) {
                 String path = data.getData().getPath();
                 String type = getContentResolver().getType(data.getData());
@@ -195,13 +195,13 @@ public class HomeActivity extends AppCompatActivity {
                         type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     //获取图片的路径
                     final String ImgUrl = result.getExtra();
-                    com.kongzue.dialog.v3.BottomMenu.show(HomeActivity.this, new String[]{"保存图片"}, new OnMenuItemClickListener() {
+                    BottomMenu.show(HomeActivity.this, new String[]{"保存图片"}, new OnMenuItemClickListener() {
                         @Override
                         public void onClick(String text, int index) {
                             HttpRequest.DOWNLOAD(HomeActivity.this, ImgUrl, new File(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "sampleco"), generateFileName() + ".jpg"), new OnDownloadListener() {
                                 @Override
                                 public void onDownloading(int progress) {
-                                    com.kongzue.dialog.v3.WaitDialog.show(HomeActivity.this, "请稍候...");
+                                    WaitDialog.show(HomeActivity.this, "请稍候...");
                                 }
 
                                 @Override
@@ -209,7 +209,7 @@ public class HomeActivity extends AppCompatActivity {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            com.kongzue.dialog.v3.TipDialog.show(HomeActivity.this, new StringBuilder("下载成功,文件保存到").append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/sampleco").toString(), com.kongzue.dialog.v3.TipDialog.TYPE.SUCCESS);
+                                            TipDialog.show(HomeActivity.this, "下载成功,文件保存到" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/sampleco", TipDialog.TYPE.SUCCESS);
                                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                             intent.setData(Uri.fromFile(file));
                                             sendBroadcast(intent);
@@ -221,7 +221,7 @@ public class HomeActivity extends AppCompatActivity {
                                 @Override
                                 public void onDownloadFailed(Exception e) {
 
-                                    com.kongzue.dialog.v3.TipDialog.show(HomeActivity.this, "下载失败，请重试！", com.kongzue.dialog.v3.TipDialog.TYPE.WARNING);
+                                    TipDialog.show(HomeActivity.this, "下载失败，请重试！", TipDialog.TYPE.WARNING);
                                 }
                             });
                         }
@@ -297,8 +297,6 @@ public class HomeActivity extends AppCompatActivity {
         webSettings.setGeolocationDatabasePath(this.getDir("geolocation", MODE_PRIVATE).getPath());
         //插件按需加载
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        long currentTime = System.currentTimeMillis();
-        this.getHomeUrl();
         webView.loadUrl(getHomeUrl());
 
         CookieSyncManager.createInstance(this);
@@ -364,8 +362,8 @@ public class HomeActivity extends AppCompatActivity {
         WebViewDatabase.getInstance(this).clearHttpAuthUsernamePassword();
         WebViewDatabase.getInstance(this).clearFormData();
         WebIconDatabase.getInstance().removeAllIcons();
-        File mCacheFile = new File(this.getDir("appcache", this.MODE_PRIVATE).getPath());
-        File mDatabasesFile = new File(this.getDir("databases", this.MODE_PRIVATE).getPath());
+        File mCacheFile = new File(this.getDir("appcache", MODE_PRIVATE).getPath());
+        File mDatabasesFile = new File(this.getDir("databases", MODE_PRIVATE).getPath());
         if (mDatabasesFile.exists()) {
             deleteRecursive(mDatabasesFile);
         }
@@ -383,14 +381,13 @@ public class HomeActivity extends AppCompatActivity {
         int day = c.get(Calendar.DAY_OF_MONTH);
         int month = c.get(Calendar.MONTH) + 1;
         String year = String.valueOf(c.get(Calendar.YEAR));
-        final String timeKey = new StringBuilder(year).append("_").append(String.valueOf(month)).append("_").append(String.valueOf(day)).append("_").toString();
-        return new StringBuilder(timeKey).append(String.valueOf(randomKey)).toString();
+        final String timeKey = year + "_" + month + "_" + day + "_";
+        return timeKey + randomKey;
     }
 
 
     public final String getHomeUrl() {
-        String url = (String) SPUtils.get(this, "url", "http://api.samplesite.example");
-        return url;
+        return (String) SPUtils.get(this, "url", "http://api.samplesite.example");
     }
 
 

@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webSettings1.setLoadWithOverviewMode(true);
         webSettings1.setDomStorageEnabled(true);
-        webView . getSettings ( ) .  setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setHapticFeedbackEnabled(false);
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
                         type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     //获取图片的路径
                     final String ImgUrl = result.getExtra();
-                    com.kongzue.dialog.v3.BottomMenu.show(MainActivity.this, new String[]{"保存图片"}, new OnMenuItemClickListener() {
+                    BottomMenu.show(MainActivity.this, new String[]{"保存图片"}, new OnMenuItemClickListener() {
                         @Override
                         public void onClick(String text, int index) {
                             HttpRequest.DOWNLOAD(MainActivity.this, ImgUrl, new File(new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "BaseOkHttpV3"), System.currentTimeMillis() + ".jpg"), new OnDownloadListener() {
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
                                 @Override
                                 public void onDownloadSuccess(final File file) {
 
-                                    Toast.makeText(MainActivity.this, new StringBuilder("图片保存成功").append(file.getAbsolutePath()).toString(),
+                                    Toast.makeText(MainActivity.this, "图片保存成功" + file.getAbsolutePath(),
                                             Toast.LENGTH_LONG).show();
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     intent.setData(Uri.fromFile(file));
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
             return true;
         }else{
             File[] files = file.listFiles();  // 返回该路径下所有文件
-            Log.d(TAG,new StringBuilder("fileList：").append(files==null?"files = null":(Object) files.length).toString());
+            Log.d(TAG,"fileList：" + (files==null?"files = null":files.length));
             if (files==null || files.length==0){
                 return false;
             }else{
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
                         Log.d(TAG, "isDirectory");
                         deletePath(loopFile.getAbsolutePath());
                     }else{
-                        Log.d(TAG,new StringBuilder("deleteFile：").append(loopFile.getAbsolutePath()).toString());
+                        Log.d(TAG,"deleteFile：" + loopFile.getAbsolutePath());
                         loopFile.delete();
                     }
                 }
